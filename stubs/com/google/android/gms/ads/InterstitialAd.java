@@ -1,10 +1,13 @@
-// Stand-in for Google AdMob's InterstitialAd (no ad service here): it never becomes loaded, and
-// show() does nothing.
+// Stand-in for Google AdMob's InterstitialAd (no ad service here): it is loaded only when a test
+// sets loaded, and show() displays nothing and reports the ad closed at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
+    public boolean loaded;
+    private AdListener listener;
+
     public InterstitialAd(Context context) {
     }
 
@@ -12,15 +15,17 @@ public class InterstitialAd {
     }
 
     public void setAdListener(AdListener listener) {
+        this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
     }
 
     public boolean isLoaded() {
-        return false;
+        return loaded;
     }
 
     public void show() {
+        listener.onAdClosed();
     }
 }

@@ -204,9 +204,9 @@ public class InterAdClass {
 				// NEW_TASK is added because the activity may start from a stored Context that is
 				// not an Activity.
 				i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				// The intent is kept so the dismiss callback can start it after the ad closes.
-				nextIntent=i;
 			}
+			// The intent, or null, is kept so the dismiss callback starts only this call's intent.
+			nextIntent=i;
 			if (admobInter.isLoaded()) {
 				admobInter.show();
 			}
@@ -227,8 +227,8 @@ public class InterAdClass {
     public void InterAdShow1(Intent i) {
         if (i != null){
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            nextIntent=i;
         }
+        nextIntent=i;
         if (admobInter1.isLoaded()) {
             admobInter1.show();
         }

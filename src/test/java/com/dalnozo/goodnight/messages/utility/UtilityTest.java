@@ -102,6 +102,16 @@ public class UtilityTest {
     }
 
     @Test
+    public void closingAnAdShownWithNoIntentStartsNothing() {
+        InterAdClass ads = new InterAdClass(app, 0);
+        ads.admobInter.loaded = true;
+        ads.InterAdShow(new Intent("next"));
+        assertEquals("next", shadowOf(app).getNextStartedActivity().getAction());
+        ads.InterAdShow(null);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void pictureFromUrlIsShownAPinchZoomsItAndADragMovesIt() throws Exception {
         CustomeImageView view = new CustomeImageView(app);
         view.layout(0, 0, 400, 400);
